@@ -1,0 +1,7 @@
+package minebex.comic.boards.ad;
+
+/**
+ * 广告展示结束事件
+ */
+public class ADCloseEvent {
+}

@@ -1,0 +1,18 @@
+package minebex.comic.boards.entity;
+
+public class PolicyModel {
+    /**
+     * Known values of code. Any other value matches none of these.
+     */
+    public static final int USEREXISTCODE = 1;
+    public static final int SUCCESSCODE = 200;
+    public static final int ERRORCODE = 0;
+
+    public int code;
+    public String msg;
+    public Obj obj;
+
+    public static class Obj {
+        public String privContent;
+    }
+}
