@@ -1,0 +1,7 @@
+package minebex.comic.boards.util;
+
+import minebex.comic.boards.entity.DataModel;
+
+public interface TypeClickListener {
+    void click(DataModel model);
+}

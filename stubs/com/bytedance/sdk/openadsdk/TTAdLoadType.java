@@ -1,0 +1,7 @@
+// Stand-in for the CSJ (Pangle) ad SDK, an ad service that no registry serves: serves no real
+// ads, plain views only.
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType {
+    LOAD
+}
