@@ -37,17 +37,17 @@ public class SQLdm {
         if (type == null) {
             return new ArrayList<>();
         }
-        return query(COLUMNS + " WHERE type LIKE '%' || ? || '%' ORDER BY id", type);
+        return query(COLUMNS + " WHERE instr(type, ?) > 0 ORDER BY id", type);
     }
 
     /**
-     * Comics whose title contains the text.
+     * Comics whose title contains the text; % and _ in it are plain characters, not patterns.
      */
     public static List<DataModel> queryDataByTitle(String text) {
         if (text == null) {
             return new ArrayList<>();
         }
-        return query(COLUMNS + " WHERE title LIKE '%' || ? || '%' ORDER BY id", text);
+        return query(COLUMNS + " WHERE instr(title, ?) > 0 ORDER BY id", text);
     }
 
     // Synchronized: the category pages query from several threads at once, and only one of them
