@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        EventBus.getDefault().unregister(this);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         AdConfig.adDisable = false;
     }
 

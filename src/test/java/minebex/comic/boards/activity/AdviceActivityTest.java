@@ -12,21 +12,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdviceActivityTest {
+    private ActivityController<AdviceActivity> c;
 
     @After
     public void tearDown() {
+        c.pause().stop().destroy();
         AdConfig.adDisable = false;
     }
 
     @Test
     public void blankFieldsToastAndStayOneFilledSubmitsAndCloses() {
         AdConfig.adDisable = true;
-        AdviceActivity act = Robolectric.setupActivity(AdviceActivity.class);
+        c = Robolectric.buildActivity(AdviceActivity.class).setup();
+        AdviceActivity act = c.get();
         ((EditText) act.findViewById(R.id.edit_des)).setText("  ");
         act.findViewById(R.id.btnSubmit).performClick();
         ShadowLooper.idleMainLooper();
@@ -34,6 +38,7 @@ public class AdviceActivityTest {
         assertFalse(act.isFinishing());
         ((EditText) act.findViewById(R.id.edit_phone)).setText("13800000000");
         act.findViewById(R.id.btnSubmit).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("反馈已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(act.isFinishing());
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,25 +39,27 @@ public class ComicScreensTest {
         AdConfig.adDisable = false;
     }
 
-    private <T extends Activity> T open(Class<T> cls, Consumer<Application> start) {
+    private <T extends Activity> ActivityController<T> open(Class<T> cls, Consumer<Activity> start) {
         AdConfig.adDisable = true;
-        Application app = RuntimeEnvironment.getApplication();
-        start.accept(app);
-        ActivityController<T> c = Robolectric.buildActivity(cls, shadowOf(app).getNextStartedActivity()).setup();
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        start.accept(host.get());
+        ActivityController<T> c = Robolectric.buildActivity(cls, shadowOf(host.get()).getNextStartedActivity()).create();
+        opened.add(host);
         opened.add(c);
-        return c.get();
+        return c;
     }
 
-    private static ArticleAdapter shown(RecyclerView list) {
-        ArticleAdapter adapter = (ArticleAdapter) list.getAdapter();
+    private static <T extends Activity> T shown(ActivityController<T> c) {
+        return c.start().postCreate(null).resume().visible().get();
+    }
+
+    private ArticleAdapter listed(ActivityController<?> c, int listId) throws InterruptedException {
+        ArticleAdapter adapter = (ArticleAdapter) ((RecyclerView) c.get().findViewById(listId)).getAdapter();
         List<DataModel> before = adapter.getData();
+        shown(c);
         for (int i = 0; i < 200 && adapter.getData() == before; i++) {
             ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();
         assertNotSame(before, adapter.getData());
@@ -71,14 +71,13 @@ public class ComicScreensTest {
     }
 
     @Test
-    public void typeTwoListsPureLoveComicsAndATapOpensDetail() {
-        TypesActivity types = open(TypesActivity.class, app -> TypesActivity.start(app, 2));
-        RecyclerView rv = types.findViewById(R.id.rv);
+    public void typeTwoListsPureLoveComicsAndATapOpensDetail() throws InterruptedException {
+        ActivityController<TypesActivity> types = open(TypesActivity.class, host -> TypesActivity.start(host, 2));
         List<String> expected = titles(SQLdm.queryData(), m -> m.getType().contains("纯爱"));
         assertFalse(expected.isEmpty());
-        assertEquals(expected, titles(shown(rv).getData(), m -> true));
-        rv.getChildAt(1).performClick();
-        Intent detail = shadowOf(types).getNextStartedActivity();
+        assertEquals(expected, titles(listed(types, R.id.rv).getData(), m -> true));
+        ((RecyclerView) types.get().findViewById(R.id.rv)).getChildAt(1).performClick();
+        Intent detail = shadowOf(types.get()).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(expected.get(1), ((DataModel) detail.getSerializableExtra("model")).getTitle());
     }
@@ -86,7 +85,7 @@ public class ComicScreensTest {
     @Test
     public void detailShowsTheFieldsAndThePlotWithoutSlashN() {
         DataModel model = new DataModel("晴空物语", "耽美/热血", "人气：9.9万", "白石", "一段描述", "第一幕/n第二幕/n", "");
-        DetailActivity detail = open(DetailActivity.class, app -> DetailActivity.showDetail(app, model));
+        DetailActivity detail = shown(open(DetailActivity.class, host -> DetailActivity.showDetail(host, model)));
         String[] expected = {"晴空物语", "类型：耽美/热血", "人气：9.9万", "作者：白石", "一段描述", "剧情介绍：第一幕第二幕"};
         int[] ids = {R.id.tv_title, R.id.tv_locationName, R.id.tv_rating, R.id.tv_directors, R.id.tv_actors, R.id.tv_content};
         for (int i = 0; i < ids.length; i++) {
@@ -95,15 +94,13 @@ public class ComicScreensTest {
     }
 
     @Test
-    public void searchListsTitlesWithTheTextOrShowsTheEmptyView() {
-        RecyclerView list = open(SearchActivity.class, app -> SearchActivity.start(app, "星河")).findViewById(R.id.list);
-        ArticleAdapter found = shown(list);
+    public void searchListsTitlesWithTheTextOrShowsTheEmptyView() throws InterruptedException {
+        ArticleAdapter found = listed(open(SearchActivity.class, host -> SearchActivity.start(host, "星河")), R.id.list);
         assertEquals(titles(SQLdm.queryData(), m -> m.getTitle().contains("星河")), titles(found.getData(), m -> true));
         assertFalse(found.getData().isEmpty());
         assertFalse(found.getEmptyLayout().isShown());
         // "%" is text to find, not a pattern: no title holds it
-        list = open(SearchActivity.class, app -> SearchActivity.start(app, "%")).findViewById(R.id.list);
-        ArticleAdapter none = shown(list);
+        ArticleAdapter none = listed(open(SearchActivity.class, host -> SearchActivity.start(host, "%")), R.id.list);
         assertTrue(none.getData().isEmpty());
         assertTrue(none.getEmptyLayout().isShown());
         assertEquals("没有找到相关漫画", ((TextView) none.getEmptyLayout().getChildAt(0)).getText().toString());

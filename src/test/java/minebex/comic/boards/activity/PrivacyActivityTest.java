@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.webkit.WebView;
 
 import java.util.Scanner;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyActivityTest {
     private final MockWebServer server = new MockWebServer();
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
@@ -47,14 +45,15 @@ public class PrivacyActivityTest {
 
     private String loaded(int type, MockResponse answer) throws Exception {
         server.enqueue(answer);
-        PrivacyActivity.showRule(app, type);
-        Activity act = Robolectric.buildActivity(PrivacyActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Activity host = Robolectric.setupActivity(Activity.class);
+        PrivacyActivity.showRule(host, type);
+        Activity act = Robolectric.buildActivity(PrivacyActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         WebView web = act.findViewById(R.id.webView);
         for (int i = 0; i < 400 && shadowOf(web).getLastLoadedUrl() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertTrue(server.takeRequest().getPath().endsWith("/m/api/getPolicyInfo"));
+        assertTrue(server.takeRequest().getRequestLine().contains("//advert.example/m/api/getPolicyInfo"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         return shadowOf(web).getLastLoadedUrl();
     }
@@ -74,7 +73,7 @@ public class PrivacyActivityTest {
     @Test
     public void assetsDefineTheFilledInScripts() throws Exception {
         for (String name : new String[]{"privacy_policy.html", "user_agreement.html"}) {
-            String html = new Scanner(app.getAssets().open(name), "UTF-8").useDelimiter("\\A").next();
+            String html = new Scanner(RuntimeEnvironment.getApplication().getAssets().open(name), "UTF-8").useDelimiter("\\A").next();
             assertTrue(name, html.contains("function setCompany(") && html.contains("function textModify("));
         }
     }

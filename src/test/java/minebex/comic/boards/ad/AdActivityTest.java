@@ -28,7 +28,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdActivityTest {
@@ -50,12 +49,13 @@ public class AdActivityTest {
 
     @Before
     public void setUp() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
-        EventBus.getDefault().unregister(this);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         AdConfig.setVideoCodeId("");
         AdConfig.setDialogCodeId("");
         AdConfig.setBannerCodeId("");
@@ -88,18 +88,17 @@ public class AdActivityTest {
     public void interstitialAndBannerShowAtMostOncePerAdDelay() {
         AdConfig.setDialogCodeId("d1");
         AdConfig.setBannerCodeId("b1");
-        AdActivity.AdDelay = 180000;
         AdviceActivity screen = Robolectric.buildActivity(AdviceActivity.class).setup().get();
-        int[] banners = new int[3];
-        long[] waits = {0, 179999, 1};
-        for (int i = 0; i < 3; i++) {
-            ShadowLooper.idleMainLooper(waits[i], TimeUnit.MILLISECONDS);
+        int[] banners = new int[4];
+        long[] back = {0, 0, AdActivity.AdDelay - 60000, 60000};
+        for (int i = 0; i < 4; i++) {
+            AdActivity.lastShowDialog -= back[i];
             FrameLayout banner = new FrameLayout(screen);
             screen.showSecondPage_OneBanner(banner);
             ShadowLooper.idleMainLooper();
             banners[i] = banner.getChildCount();
         }
-        assertArrayEquals(new int[]{1, 0, 1}, banners);
+        assertArrayEquals(new int[]{1, 0, 0, 1}, banners);
         assertEquals(2, dialogs);
     }
 

@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -20,6 +22,7 @@ import minebex.comic.boards.activity.IcpActivity;
 import minebex.comic.boards.activity.PrivacyActivity;
 import minebex.comic.boards.ad.AdConfig;
 import minebex.comic.boards.ad.TTAdManagerHolder;
+import minebex.comic.boards.view.ProgressWebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,22 +30,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
+    private ActivityController<MainActivity> main;
     private Activity act;
 
     @Before
     public void setUp() {
         AdConfig.adDisable = true;
-        act = Robolectric.setupActivity(MainActivity.class);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        act = main.get();
         tap(R.id.tab_mine);
     }
 
     @After
     public void tearDown() {
+        main.pause().stop().destroy();
         AdConfig.adDisable = false;
     }
 
@@ -99,16 +105,18 @@ public class MineFragmentTest {
         Dialog thanks = ShadowDialog.getLatestDialog();
         assertNotNull(find(thanks.getWindow().getDecorView(), "谢谢您的反馈"));
         find(thanks.getWindow().getDecorView(), "确定").performClick();
-        ShadowLooper.idleMainLooper();
+        shadowOf(act.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("", des.getText().toString());
         assertFalse(thanks.isShowing());
+        assertEquals(View.GONE, panel.getVisibility());
     }
 
     @Test
     public void icpActivityLoadsFilingPage() {
         Activity icp = Robolectric.setupActivity(IcpActivity.class);
-        assertNotNull(find(icp.getWindow().getDecorView(), "ICP备案查询"));
+        assertEquals("ICP备案查询", ((QMUITopBarLayout) icp.findViewById(R.id.topBar)).getTopBar().getTitle().toString());
         WebView web = icp.findViewById(R.id.webView);
+        assertTrue(web instanceof ProgressWebView);
         assertEquals("https://beian.miit.gov.cn/", shadowOf(web).getLastLoadedUrl());
     }
 }
