@@ -76,24 +76,11 @@ public class DrawActivity extends BaseActivity {
     }
 
     /**
-     * The image at path, scaled down by powers of two to at most 2048 pixels a side; null if it
-     * cannot be read.
+     * The image at path, or null if it cannot be read.
      */
     private static Bitmap decode(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        decodeStream(path, options);
-        options.inSampleSize = 1;
-        while (options.outWidth / options.inSampleSize > 2048 || options.outHeight / options.inSampleSize > 2048) {
-            options.inSampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        return decodeStream(path, options);
-    }
-
-    private static Bitmap decodeStream(String path, BitmapFactory.Options options) {
         try (InputStream in = new FileInputStream(path)) {
-            return BitmapFactory.decodeStream(in, null, options);
+            return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
