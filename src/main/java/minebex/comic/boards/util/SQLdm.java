@@ -8,10 +8,6 @@ import minebex.comic.boards.App;
 import minebex.comic.boards.entity.DataModel;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,24 +66,9 @@ public class SQLdm {
     private static File dbFile() {
         Context context = App.getContext();
         File file = context.getDatabasePath(DB_NAME);
-        if (file.exists()) {
-            return file;
-        }
-        file.getParentFile().mkdirs();
-        File tmp = new File(file.getPath() + ".tmp");
-        try (InputStream in = context.getAssets().open(DB_NAME); OutputStream out = new FileOutputStream(tmp)) {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-        } catch (IOException e) {
-            tmp.delete();
-            throw new IllegalStateException("cannot copy " + DB_NAME, e);
-        }
-        if (!tmp.renameTo(file)) {
-            tmp.delete();
-            throw new IllegalStateException("cannot move " + DB_NAME);
+        if (!file.exists()) {
+            file.getParentFile().mkdirs();
+            AssetsUtils.copyFile(context, DB_NAME, file.getPath());
         }
         return file;
     }
