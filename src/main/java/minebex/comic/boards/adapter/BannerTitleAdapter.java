@@ -28,15 +28,17 @@ public class BannerTitleAdapter extends BannerAdapter<AudioModel, BannerTitleAda
 
     @Override
     public Holder onCreateHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner_title, parent, false));
+        return Holder.create(parent);
     }
 
     @Override
     public void onBindView(Holder holder, AudioModel data, int position, int size) {
-        holder.title.setText(data.title);
-        Glide.with(holder.itemView).load(data.img).placeholder(R.mipmap.ic_launcher).into(holder.img);
+        holder.bind(data.img, data.title);
     }
 
+    /**
+     * One banner page, an image with a title along its bottom; ImageTitleAdapter uses it too.
+     */
     static class Holder extends RecyclerView.ViewHolder {
         final ImageView img;
         final TextView title;
@@ -45,6 +47,15 @@ public class BannerTitleAdapter extends BannerAdapter<AudioModel, BannerTitleAda
             super(view);
             img = view.findViewById(R.id.iv_img);
             title = view.findViewById(R.id.tv_title);
+        }
+
+        static Holder create(ViewGroup parent) {
+            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner_title, parent, false));
+        }
+
+        void bind(String image, String text) {
+            title.setText(text);
+            Glide.with(itemView).load(image).placeholder(R.mipmap.ic_launcher).into(img);
         }
     }
 }
