@@ -148,6 +148,11 @@ public class DubActivity extends AdActivity {
      * 保存
      */
     private void doSave() {
+        // Both inputs must be whole: the sound downloaded and the silent video written.
+        if (!isDownload || saveUrl == null) {
+            showToast("配音未完成,请稍候...");
+            return;
+        }
         showLoading("正在配音,视频时间太长,请稍等...");
         String outFilePath = App.getContext().getVideoPath() + "/" + FileUtils.getRandomFileName() + ".mp4";
         RxFFmpegCommandList cmdList = new RxFFmpegCommandList();
@@ -212,13 +217,17 @@ public class DubActivity extends AdActivity {
         try {
             // prepare() blocks while decoding, so it runs on a worker thread; the prepared
             // listener starts playback afterwards.
+            // It holds the activity's lock, so that onDestroy releases the player only before or
+            // after the preparation, never during it.
             Thread thread = new Thread(() -> {
                 try {
-                    //调用MediaPlayer对象的setDataSource()方法设置音频文件的路径
-                    mediaPlayer.reset();
-                    mediaPlayer.setDataSource(filePath);
-                    //调用MediaPlayer对象的prepare()方法，完成解码
-                    mediaPlayer.prepare();
+                    synchronized (this) {
+                        //调用MediaPlayer对象的setDataSource()方法设置音频文件的路径
+                        mediaPlayer.reset();
+                        mediaPlayer.setDataSource(filePath);
+                        //调用MediaPlayer对象的prepare()方法，完成解码
+                        mediaPlayer.prepare();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -258,9 +267,11 @@ public class DubActivity extends AdActivity {
     protected void onDestroy() {
         // Releases the current player when the activity is destroyed.
         super.onDestroy();
-        if (mediaPlayer != null) {
-            mediaPlayer.stop();
-            mediaPlayer.release();
+        synchronized (this) {
+            if (mediaPlayer != null) {
+                mediaPlayer.stop();
+                mediaPlayer.release();
+            }
         }
     }
 }

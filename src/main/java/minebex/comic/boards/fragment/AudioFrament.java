@@ -116,4 +116,10 @@ public class AudioFrament extends AdFragment {
         onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
+
 }

@@ -39,7 +39,7 @@ public class TypeChildFragment extends AdFragment {
 
     /**
      * The type travels in the arguments bundle, while the click listener is only set on this
-     * instance.
+     * instance; a page that the system recreates takes its parent fragment as the listener.
      */
     public static TypeChildFragment getInstance(String type, TypeClickListener clickListener) {
         TypeChildFragment fragment = new TypeChildFragment();
@@ -59,6 +59,9 @@ public class TypeChildFragment extends AdFragment {
         list1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 20), QMUIDisplayHelper.dp2px(getContext(), 10)));
         adapter1 = new ArticleAdapter();
         list1.setAdapter(adapter1);
+        if (typeClickListener == null) {
+            typeClickListener = (TypeClickListener) getParentFragment();
+        }
         adapter1.setOnItemClickListener((adapter, view, position) -> {
             model = adapter1.getItem(position);
             typeClickListener.click(model);

@@ -45,18 +45,17 @@ public class AssetsUtils {
                     copyFilesFromAssets(context, oldPath + "/" + fileName, newPath + "/" + fileName);
                 }
             } else {//如果是文件
-                InputStream is = context.getAssets().open(oldPath);
-                FileOutputStream fos = new FileOutputStream(new File(newPath));
-                // Copies in 1024-byte chunks; from each read only byteCount bytes are written, so
-                // a short final chunk is not padded.
-                byte[] buffer = new byte[1024];
-                int byteCount;
-                while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
-                    fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+                try (InputStream is = context.getAssets().open(oldPath);
+                     FileOutputStream fos = new FileOutputStream(new File(newPath))) {
+                    // Copies in 1024-byte chunks; from each read only byteCount bytes are written, so
+                    // a short final chunk is not padded.
+                    byte[] buffer = new byte[1024];
+                    int byteCount;
+                    while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
+                        fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
+                    }
+                    fos.flush();//刷新缓冲区
                 }
-                fos.flush();//刷新缓冲区
-                is.close();
-                fos.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -69,17 +68,14 @@ public class AssetsUtils {
      * already exist.
      */
     public static void copyFile(Context context, String oldPath, String newPath) {
-        try {
-            InputStream is = context.getAssets().open(oldPath);
-            FileOutputStream fos = new FileOutputStream(new File(newPath));
+        try (InputStream is = context.getAssets().open(oldPath);
+             FileOutputStream fos = new FileOutputStream(new File(newPath))) {
             byte[] buffer = new byte[1024];
             int byteCount;
             while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
                 fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
             }
             fos.flush();//刷新缓冲区
-            is.close();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -146,6 +142,7 @@ public class AssetsUtils {
             while (null != (res = bufferedReader.readLine())) {  //判断是否读取到文本的末尾（字符串的末尾）
                 list.add(res);
             }
+            bufferedReader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -133,16 +133,20 @@ public class DubbingTest {
         assertFalse(silent.exists() || sound.exists());
     }
 
-    // A 404 sound hides the loading while the (late) video strip still runs and leaves no file; the strip's failure is told.
+    // A 404 sound hides the loading while the (late) video strip still runs and leaves no file; export
+    // then only asks to wait, and the strip's failure is told.
     @Test
     public void failedDownload() throws Exception {
         answer = new MockResponse().setResponseCode(404);
-        start(server.url("/v.mp4").toString());
+        DubActivity dub = start(server.url("/v.mp4").toString());
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(until(2000, () -> !loading.isShowing()));
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(0, new File(App.getContext().getAudioPath()).listFiles().length);
+        dub.findViewById(R.id.qib_export).performClick();
+        assertEquals("配音未完成,请稍候...", ShadowToast.getTextOfLatestToast());
         assertTrue(until(15000, () -> "处理失败，可能格式不支持或已处理过！".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(dub.isFinishing());
     }
 
     private DubActivity start(String video) {

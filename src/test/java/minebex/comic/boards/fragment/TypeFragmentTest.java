@@ -60,15 +60,7 @@ public class TypeFragmentTest {
         MainActivity activity = main.get();
         activity.findViewById(R.id.tab_type).performClick();
         ShadowLooper.idleMainLooper();
-        Fragment types = activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TypeFragment).findFirst().get();
-        RecyclerView all = ((TypeChildFragment) types.getChildFragmentManager().getFragments().stream()
-                .filter(f -> "全部".equals(f.getArguments().getString("type"))).findFirst().get()).list1;
-        for (int i = 0; i < 200 && all.getAdapter().getItemCount() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
+        RecyclerView all = loadedAllPage(activity);
         assertEquals(60, all.getAdapter().getItemCount());
         assertEquals(titles(SQLdm.queryData().subList(40, 100)), titles(((ArticleAdapter) all.getAdapter()).getData()));
 
@@ -89,5 +81,33 @@ public class TypeFragmentTest {
         RecyclerView buttons = activity.findViewById(R.id.btnList);
         buttons.getChildAt(3).performClick();
         assertEquals(3, ((ViewPager) activity.findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    // A page that the system recreates (rotation, restore) still opens the tapped item.
+    @Test
+    public void restoredPageTapOpensDetail() throws InterruptedException {
+        AdConfig.adDisable = true;
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.tab_type).performClick();
+        ShadowLooper.idleMainLooper();
+        main.recreate();
+        MainActivity activity = main.get();
+        activity.findViewById(R.id.tab_type).performClick();
+        loadedAllPage(activity).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(DetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static RecyclerView loadedAllPage(MainActivity activity) throws InterruptedException {
+        Fragment types = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TypeFragment).findFirst().get();
+        RecyclerView all = ((TypeChildFragment) types.getChildFragmentManager().getFragments().stream()
+                .filter(f -> "全部".equals(f.getArguments().getString("type"))).findFirst().get()).list1;
+        for (int i = 0; i < 200 && all.getAdapter().getItemCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        return all;
     }
 }
