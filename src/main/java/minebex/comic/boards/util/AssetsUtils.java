@@ -45,17 +45,7 @@ public class AssetsUtils {
                     copyFilesFromAssets(context, oldPath + "/" + fileName, newPath + "/" + fileName);
                 }
             } else {//如果是文件
-                try (InputStream is = context.getAssets().open(oldPath);
-                     FileOutputStream fos = new FileOutputStream(new File(newPath))) {
-                    // Copies in 1024-byte chunks; from each read only byteCount bytes are written, so
-                    // a short final chunk is not padded.
-                    byte[] buffer = new byte[1024];
-                    int byteCount;
-                    while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
-                        fos.write(buffer, 0, byteCount);//将读取的输入流写入到输出流
-                    }
-                    fos.flush();//刷新缓冲区
-                }
+                copyFile(context, oldPath, newPath);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -70,6 +60,8 @@ public class AssetsUtils {
     public static void copyFile(Context context, String oldPath, String newPath) {
         try (InputStream is = context.getAssets().open(oldPath);
              FileOutputStream fos = new FileOutputStream(new File(newPath))) {
+            // Copies in 1024-byte chunks; from each read only byteCount bytes are written, so a
+            // short final chunk is not padded.
             byte[] buffer = new byte[1024];
             int byteCount;
             while ((byteCount = is.read(buffer)) != -1) {//循环从输入流读取 buffer字节
