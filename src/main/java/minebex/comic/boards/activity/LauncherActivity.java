@@ -212,15 +212,15 @@ public class LauncherActivity extends BaseActivity {
                                 String adMode = obj.get("adMode");
 
                                 if ("1".equals(adMode)) {
-                                    AdConfig.vacation = 1;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
                                 } else if ("2".equals(adMode)) {
-                                    AdConfig.vacation = 2;
+                                    AdConfig.vacation = AdConfig.VACATION_HOLIDAY;
                                 } else if ("3".equals(adMode)) {
-                                    AdConfig.vacation = 3;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOSPLASHAD;
                                 } else if ("4".equals(adMode)) {
-                                    AdConfig.vacation = 4;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOPOPAD;
                                 } else if ("5".equals(adMode)) {
-                                    AdConfig.vacation = 5;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOBANNERAD;
                                 }
 
                                 // adDelay is given in minutes and stored in milliseconds: "3"
@@ -239,7 +239,7 @@ public class LauncherActivity extends BaseActivity {
 
                                 // The splash shows when "zol" is empty and vacation is not 3.
                                 // Otherwise it shows unless isHuawei() is true.
-                                if (TextUtils.isEmpty(obj.get("zol")) && AdConfig.vacation != 3) {
+                                if (TextUtils.isEmpty(obj.get("zol")) && AdConfig.vacation != AdConfig.VACATION_OFF_WORK_NOSPLASHAD) {
                                     AdConfig.isShowSplashAd = true;
                                 } else {
                                     if (AdConfig.isHuawei()) {
@@ -323,15 +323,15 @@ public class LauncherActivity extends BaseActivity {
                                 String adMode = obj.get("adMode");
 
                                 if ("1".equals(adMode)) {
-                                    AdConfig.vacation = 1;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK;
                                 } else if ("2".equals(adMode)) {
-                                    AdConfig.vacation = 2;
+                                    AdConfig.vacation = AdConfig.VACATION_HOLIDAY;
                                 } else if ("3".equals(adMode)) {
-                                    AdConfig.vacation = 3;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOSPLASHAD;
                                 } else if ("4".equals(adMode)) {
-                                    AdConfig.vacation = 4;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOPOPAD;
                                 } else if ("5".equals(adMode)) {
-                                    AdConfig.vacation = 5;
+                                    AdConfig.vacation = AdConfig.VACATION_OFF_WORK_NOBANNERAD;
                                 }
 
                                 String adDelay = obj.get("adDelay");
@@ -345,7 +345,7 @@ public class LauncherActivity extends BaseActivity {
                                     }
                                 }
 
-                                if (TextUtils.isEmpty(obj.get("zol")) && AdConfig.vacation != 3) {
+                                if (TextUtils.isEmpty(obj.get("zol")) && AdConfig.vacation != AdConfig.VACATION_OFF_WORK_NOSPLASHAD) {
                                     AdConfig.isShowSplashAd = true;
                                 } else {
                                     if (AdConfig.isHuawei()) {

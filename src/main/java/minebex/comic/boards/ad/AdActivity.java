@@ -66,7 +66,7 @@ public abstract class AdActivity extends BaseActivity {
     private void loadDialogAd() {
         // vacation 0 never shows an interstitial, and on the huawei channel 4 does not either.
         // isShowDialog is set only when loading goes ahead.
-        if (AdConfig.vacation == 0 || (AdConfig.isHuawei() && AdConfig.vacation == 4))//上班族  不展示插屏广告，【休息日可以】
+        if (AdConfig.vacation == AdConfig.VACATION_WORKING || (AdConfig.isHuawei() && AdConfig.vacation == AdConfig.VACATION_OFF_WORK_NOPOPAD))//上班族  不展示插屏广告，【休息日可以】
             return;
 
         isShowDialog = true;
@@ -74,7 +74,7 @@ public abstract class AdActivity extends BaseActivity {
     }
 
     private void showBannerAd(ViewGroup bannerView) {
-        if (AdConfig.isHuawei() && AdConfig.vacation == 5) {
+        if (AdConfig.isHuawei() && AdConfig.vacation == AdConfig.VACATION_OFF_WORK_NOBANNERAD) {
             return;
         }
         AdManager.getInstance().setActivity(this).showBannerBottom(bannerView);
@@ -95,7 +95,7 @@ public abstract class AdActivity extends BaseActivity {
 
             loadDialogAd();
 
-            if (AdConfig.vacation != 0) {
+            if (AdConfig.vacation != AdConfig.VACATION_WORKING) {
                 //banner 第二广告 马甲休息才有
                 showBannerAd(bannerView2);
             }

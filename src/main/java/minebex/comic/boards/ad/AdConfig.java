@@ -31,8 +31,8 @@ public class AdConfig {
     public static final String AD_LOG_TAG = "广告TAG";
 
     /**
-     * AdActivity and AdFragment compare vacation with the literals 0, 4 and 5, so these constants
-     * must keep their values.
+     * The server sends these values as vacation and as adMode, so these constants must keep their
+     * values.
      */
     public static final int VACATION_WORKING = 0;//上班族
     public static final int VACATION_OFF_WORK = 1;//休息族

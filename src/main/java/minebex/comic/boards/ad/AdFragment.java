@@ -75,7 +75,7 @@ public abstract class AdFragment extends BaseFragment  {
     protected void showFeedAd(ViewGroup container) {
         // Unlike AdActivity.showFeedAd, this also obeys the vacation rule: 0, or 4 on huawei,
         // shows no feed ad.
-        if (AdConfig.vacation == 0 || (AdConfig.isHuawei() && AdConfig.vacation == 4))//上班族  不展示，【休息日可以】
+        if (AdConfig.vacation == AdConfig.VACATION_WORKING || (AdConfig.isHuawei() && AdConfig.vacation == AdConfig.VACATION_OFF_WORK_NOPOPAD))//上班族  不展示，【休息日可以】
             return;
 
         if (AdConfig.adDisable)

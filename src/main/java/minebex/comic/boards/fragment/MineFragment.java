@@ -62,12 +62,11 @@ public class MineFragment extends AdFragment {
             , R.id.qib_submit})
     public void viewClick(View view) {
         switch (view.getId()) {
-            // The index 0 here and 1 below choose which rule PrivacyActivity shows.
             case R.id.qib_private:
-                PrivacyActivity.showRule(mActivity, 0);
+                PrivacyActivity.showRule(mActivity, PrivacyActivity.ShowPolicy);
                 break;
             case R.id.qib_user:
-                PrivacyActivity.showRule(mActivity, 1);
+                PrivacyActivity.showRule(mActivity, PrivacyActivity.ShowUserAgreement);
                 break;
             case R.id.tv_icp:
                 startActivity(new Intent(mContext, IcpActivity.class));
