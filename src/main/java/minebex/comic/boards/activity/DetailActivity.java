@@ -37,9 +37,9 @@ public class DetailActivity extends AdActivity {
     /**
      * The model travels as a Serializable extra under "model", and init reads that same key back.
      */
-    public static void showDetail(Context context, DataModel o) {
+    public static void showDetail(Context context, DataModel model) {
         Intent intent = new Intent(context, DetailActivity.class);
-        intent.putExtra("model", o);
+        intent.putExtra("model", model);
         context.startActivity(intent);
 
     }
@@ -53,19 +53,19 @@ public class DetailActivity extends AdActivity {
     protected void init() {
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         // Expects the extra put by showDetail; the title and every view below read from it.
-        DataModel object = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.setTitle(object.getTitle());
-        initView(object);
+        DataModel model = (DataModel) getIntent().getSerializableExtra("model");
+        topBar.setTitle(model.getTitle());
+        initView(model);
 
     }
 
-    private void initView(DataModel sub) {
-        tv_title.setText(sub.getTitle());
-        tv_locationName.setText("类型：" + sub.getType());
-        tv_rating.setText(sub.getRenqi());
-        tv_directors.setText("作者：" + sub.getAuthor());
-        tv_actors.setText(sub.getMiaoshu());
-        String content = sub.getContent();
+    private void initView(DataModel model) {
+        tv_title.setText(model.getTitle());
+        tv_locationName.setText("类型：" + model.getType());
+        tv_rating.setText(model.getRenqi());
+        tv_directors.setText("作者：" + model.getAuthor());
+        tv_actors.setText(model.getMiaoshu());
+        String content = model.getContent();
         // Removes the literal two-character text "/n", a forward slash and not a newline escape,
         // before display.
         if (content.contains("/n")) {
@@ -73,6 +73,6 @@ public class DetailActivity extends AdActivity {
         }
         tv_content.setText("剧情介绍：" + content);
         // The launcher icon shows until the image loads.
-        Glide.with(activity).load(sub.getImg()).placeholder(minebex.comic.boards.R.mipmap.ic_launcher).into(img);
+        Glide.with(activity).load(model.getImg()).placeholder(minebex.comic.boards.R.mipmap.ic_launcher).into(img);
     }
 }

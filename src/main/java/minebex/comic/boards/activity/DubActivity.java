@@ -49,7 +49,7 @@ public class DubActivity extends AdActivity {
      * Replaced on each playAudio call; onDestroy stops and releases whichever instance is current.
      */
     private MediaPlayer mediaPlayer = new MediaPlayer();
-    private String videoPath, audioPath, mAudioPath, mVideoPath;
+    private String videoPath, audioUrl, mAudioPath, mVideoPath;
     private MyRxFFmpegSubscriber myRxFFmpegSubscriber;
     private String saveUrl = null;
     private boolean isDownload;
@@ -64,7 +64,7 @@ public class DubActivity extends AdActivity {
         topBar.setTitle("开始配音");
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
         videoPath = getIntent().getStringExtra("path");
-        audioPath = getIntent().getStringExtra("yinping");
+        audioUrl = getIntent().getStringExtra("yinping");
 
         qibExport.setOnClickListener(v -> doSave());
         // The strip command and the download share this loading dialog, and each hides it when it
@@ -74,7 +74,7 @@ public class DubActivity extends AdActivity {
 
         // 下载音频
         mAudioPath = App.getContext().getAudioPath() + FileUtils.getRandomFileName() + ".mp3";
-        DownloadUtil.Companion.downloadAudio(this, audioPath, mAudioPath, new DownloadListener() {
+        DownloadUtil.Companion.downloadAudio(this, audioUrl, mAudioPath, new DownloadListener() {
             @Override
             public void success(@NonNull String path) {
                 isDownload = true;
@@ -102,8 +102,8 @@ public class DubActivity extends AdActivity {
         mVideoPath = App.getContext().getVideoPath() + "/video_" + FileUtils.getRandomFileName() + videoPath.substring(videoPath.lastIndexOf("."));
         // -an drops the audio track, -codec copy copies the remaining streams without re-encoding,
         // and -y overwrites an existing file.
-        String comman = "-i " + videoPath + " -y -an -codec copy -q:v 1 " + mVideoPath;
-        EpEditor.execCmd(comman, VideoUitls.getDuration(videoPath),
+        String command = "-i " + videoPath + " -y -an -codec copy -q:v 1 " + mVideoPath;
+        EpEditor.execCmd(command, VideoUitls.getDuration(videoPath),
                 onEditorListenerShowVideo(mVideoPath));
     }
 

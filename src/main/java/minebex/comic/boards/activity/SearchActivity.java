@@ -33,7 +33,7 @@ public class SearchActivity extends AdActivity {
     private ArticleAdapter adapter1;
     private List<DataModel> data;
     private List<String> images = new ArrayList<>();
-    private String type;
+    private String title;
 
     /**
      * The title is both the search query and the top bar text.
@@ -49,9 +49,9 @@ public class SearchActivity extends AdActivity {
 
         topBar.addLeftBackImageButton().setOnClickListener(v -> finish());
 
-        type = getIntent().getStringExtra("type");
+        title = getIntent().getStringExtra("type");
 
-        topBar.setTitle(type+"的搜索结果");
+        topBar.setTitle(title+"的搜索结果");
 
         adapter1 = new ArticleAdapter();
         list.setLayoutManager(new GridLayoutManager(activity, 3));
@@ -79,7 +79,7 @@ public class SearchActivity extends AdActivity {
         // the UI thread and the result is handed back to the adapter on it.
         topBar.post(() -> new Thread(() -> {
 
-            data = SQLdm.queryDataByTitle(type);
+            data = SQLdm.queryDataByTitle(title);
 
             activity.runOnUiThread(() -> adapter1.setNewInstance(data));
 

@@ -9,9 +9,9 @@ public class FunModel {
     public String title;
     public int img;
 
-    public FunModel(int img, String s) {
+    public FunModel(int img, String title) {
         this.img = img;
-        this.title = s;
+        this.title = title;
     }
 
     /**

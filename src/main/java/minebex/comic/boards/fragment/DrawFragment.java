@@ -26,7 +26,7 @@ public class DrawFragment extends AdFragment {
      * Any value other than -1 opens DrawActivity after the ad closes.
      */
     private int clickPos = -1;
-    private String s = "";
+    private String imagePath = "";
 
     @Override
     protected int getLayoutId() {
@@ -48,12 +48,12 @@ public class DrawFragment extends AdFragment {
         flFeed.post(() -> {
             if (clickPos != -1) {
                 startActivity(new Intent(mContext, DrawActivity.class));
-            } else if (!TextUtils.isEmpty(s)) {
-                DrawActivity.Companion.show(mContext, s);
+            } else if (!TextUtils.isEmpty(imagePath)) {
+                DrawActivity.Companion.show(mContext, imagePath);
             }
             // Both are reset so that the next ad close with no new click opens nothing.
             clickPos = -1;
-            s = "";
+            imagePath = "";
         });
     }
 

@@ -30,7 +30,7 @@ public class Page1Fragment extends AdFragment {
     /**
      * Six images, so a click position from 0 to 5 reaches TypesActivity as the type.
      */
-    private Integer[] is = new Integer[]{R.mipmap.comic_type01, R.mipmap.main1_fun01, R.mipmap.main1_fun02, R.mipmap.main1_fun03, R.mipmap.main1_fun04, R.mipmap.main1_fun05};
+    private Integer[] images = new Integer[]{R.mipmap.comic_type01, R.mipmap.main1_fun01, R.mipmap.main1_fun02, R.mipmap.main1_fun03, R.mipmap.main1_fun04, R.mipmap.main1_fun05};
     private CFAdapter2 cfAdapter;
     /**
      * -1 means no type click is pending.
@@ -47,7 +47,7 @@ public class Page1Fragment extends AdFragment {
     protected void init() {
         //信息流
         showFeedAd(flFeed);
-        cfAdapter = new CFAdapter2(Arrays.asList(is));
+        cfAdapter = new CFAdapter2(Arrays.asList(images));
         rcf.setAdapter(cfAdapter);
         rcf.setLoop();
         rcf.set3DItem(true);

@@ -45,7 +45,7 @@ public class TypeFragment extends AdFragment implements TypeClickListener {
      * Button labels; their order must match the pages added in initPages, because a button's
      * position is used directly as the pager index.
      */
-    private String[] is = {"全部", "修真", "热血", "都市", "恋爱", "冒险", "竞技", "推理"};
+    private String[] types = {"全部", "修真", "热血", "都市", "恋爱", "冒险", "竞技", "推理"};
     private ArrayList<BaseFragment> mPages;
     private DataModel clickModel;
 
@@ -53,7 +53,7 @@ public class TypeFragment extends AdFragment implements TypeClickListener {
     protected void init() {
         showFeedAd(flFeed);
         initPages();
-        choiceAdapter = new ChoiceAdapter(Arrays.asList(is));
+        choiceAdapter = new ChoiceAdapter(Arrays.asList(types));
         btnList.setLayoutManager(new GridLayoutManager(getContext(), 4));
         btnList.setAdapter(choiceAdapter);
         choiceAdapter.setOnItemClickListener((adapter, view, position) -> {
