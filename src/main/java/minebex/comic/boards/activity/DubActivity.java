@@ -109,7 +109,7 @@ public class DubActivity extends AdActivity {
 
 
     private OnEditorListener onEditorListenerShowVideo(String savePath) {
-        OnEditorListener onEditorListener = new OnEditorListener() {
+        return new OnEditorListener() {
             @Override
             public void onSuccess() {
                 System.out.println("onSuccess: ");
@@ -141,7 +141,6 @@ public class DubActivity extends AdActivity {
                 System.out.println("progress: " + progress);
             }
         };
-        return onEditorListener;
     }
 
     /**
@@ -252,8 +251,6 @@ public class DubActivity extends AdActivity {
      * 播放视频
      */
     protected void playVideo(VideoView videoView, String saveUrl) {
-        if (videoView.isPlaying()) {
-        }
         videoView.setVideoPath(saveUrl);
         // Loops playback by rewinding and restarting on completion.
         videoView.setOnCompletionListener(mp -> {

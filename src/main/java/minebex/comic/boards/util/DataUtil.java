@@ -32,8 +32,7 @@ public class DataUtil {
             ir.close();
             // The buffer length comes from available() and is filled by one read.
             str = new String(buffer, Charset.forName("UTF-8"));
-            List<TiktokBean> list = TiktokBean.arrayTiktokBeanFromData(str);
-            return list;
+            return TiktokBean.arrayTiktokBeanFromData(str);
         } catch (IOException e) {
             e.printStackTrace();
             return new ArrayList<>();
